@@ -59,9 +59,8 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 		}
 	    //Kilof kamienny
 		else if(klocek == 15 || klocek == 21 || klocek == 22 || klocek == 42 || klocek == 118) {
-			// Tiers narrow by dropping ids from the front: this list is the general pickaxe list
-			// without 270.
-			if(przedmiot != 274 && przedmiot != 257 && przedmiot != 285 && przedmiot != 278) {
+			// The general pickaxe list without 270 and 285: gold harvests no more than wood.
+			if(przedmiot != 274 && przedmiot != 257 && przedmiot != 278) {
 				wydarzenie.setCancelled(true);
 				String jezyk = getConfig().getString("language");
 				if(jezyk.equals("en_US")) gracz.sendMessage(ChatColor.RED + "Use stone pickaxe or better");
@@ -70,8 +69,8 @@ public class RalraRexListener extends RalraRexConfig implements Listener {
 	    }
 		//Kilof zelazny
 		else if(klocek == 14 || klocek == 41 || klocek == 56 || klocek == 57 || klocek == 71 || klocek == 73 || klocek == 74 || klocek == 129 || klocek == 133) {
-			// The list without 270 and 274.
-			if(przedmiot != 257 && przedmiot != 285 && przedmiot != 278) {
+			// The list without 270, 274 and 285.
+			if(przedmiot != 257 && przedmiot != 278) {
 				wydarzenie.setCancelled(true);
 				String jezyk = getConfig().getString("language");
 				if(jezyk.equals("en_US")) gracz.sendMessage(ChatColor.RED + "Use iron pickaxe or better");

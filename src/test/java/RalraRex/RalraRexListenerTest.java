@@ -63,7 +63,9 @@ public class RalraRexListenerTest {
 		expect(breakWith(0, 1), "§cUse pickaxe");
 		expect(breakWith(270, 1));
 		expect(breakWith(270, 15), "§cUse stone pickaxe or better");
+		expect(breakWith(285, 15), "§cUse stone pickaxe or better");
 		expect(breakWith(274, 15));
+		expect(breakWith(285, 14), "§cUse iron pickaxe or better");
 		expect(breakWith(274, 14), "§cUse iron pickaxe or better");
 		expect(breakWith(257, 14));
 		expect(breakWith(257, 49), "§cUse diamond pickaxe");
